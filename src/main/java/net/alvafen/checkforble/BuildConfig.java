@@ -1,0 +1,5 @@
+package net.alvafen.checkforble;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
