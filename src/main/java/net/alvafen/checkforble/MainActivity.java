@@ -45,7 +45,7 @@ public class MainActivity extends Activity {
 			buf.append("\nCongrats! Bluetooth LE is supported on this device!");
 		}
 
-		TextView txtView1 = (TextView) findViewById(R.id.textView1);
+		TextView txtView1 = findViewById(R.id.textView1);
 		txtView1.setText(buf.toString());
 	}
 
